@@ -22,6 +22,7 @@ fun timeLeft(now: Long): TimeDifference {
 /** Counts down to Google's developer verification; can be hidden for good. */
 @Composable
 fun KeepAndroidOpenWidget(prefs: SharedPreferences) {
+    if (prefs.getBoolean("keep_android_open_hidden", false)) return
     var confirm by remember { mutableStateOf(false) }
     val left by produceState(timeLeft(System.currentTimeMillis())) {
         while (true) {
@@ -29,7 +30,6 @@ fun KeepAndroidOpenWidget(prefs: SharedPreferences) {
             value = timeLeft(System.currentTimeMillis())
         }
     }
-    if (prefs.getBoolean("keep_android_open_hidden", false)) return
     val uriHandler = LocalUriHandler.current
     Card(Modifier.padding(8.dp), colors = CardDefaults.cardColors(Color(0xFF263238), Color.White)) {
         Row {
