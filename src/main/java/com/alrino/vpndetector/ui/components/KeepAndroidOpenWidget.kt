@@ -34,10 +34,10 @@ fun KeepAndroidOpenWidget(prefs: SharedPreferences) {
     Card(Modifier.padding(8.dp), colors = CardDefaults.cardColors(Color(0xFF263238), Color.White)) {
         Row {
             Text(stringResource(R.string.keep_android_open_title), Modifier.weight(1f).padding(16.dp))
-            IconButton({ confirm = true }, content = lambda2)
+            IconButton({ confirm = true }, content = dismissIcon)
         }
         Text("${left.days}d ${left.hours}h ${left.minutes}m ${left.seconds}s", Modifier.padding(horizontal = 16.dp))
-        Button({ uriHandler.openUri("https://keepandroidopen.org") }, Modifier.padding(16.dp), content = lambda3)
+        Button({ uriHandler.openUri("https://keepandroidopen.org") }, Modifier.padding(16.dp), content = visitWebsiteLabel)
     }
     if (confirm) AlertDialog(
         { confirm = false },
@@ -45,7 +45,7 @@ fun KeepAndroidOpenWidget(prefs: SharedPreferences) {
             TextButton({
                 prefs.edit().putBoolean("keep_android_open_hidden", true).apply()
                 confirm = false
-            }, content = lambda1)
+            }, content = dismissConfirmYesLabel)
         },
         dismissButton = { TextButton({ confirm = false }) { Text(stringResource(R.string.dismiss_dialog)) } },
         text = { Text(stringResource(R.string.keep_android_open_dismiss_confirm)) },

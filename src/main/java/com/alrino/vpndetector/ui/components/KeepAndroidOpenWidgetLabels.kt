@@ -16,9 +16,9 @@ import com.alrino.vpndetector.R
  * Shared composable lambdas for the keep-Android-open widget, held at top level so each is built
  * once. This confirm label is bold text with a fixed ARGB colour given as a packed integer.
  */
-internal val lambda1: @Composable RowScope.() -> Unit = { Text(text = stringResource(R.string.keep_android_open_dismiss_confirm_yes), color = Color(4294921806), fontWeight = FontWeight.Bold) }
+internal val dismissConfirmYesLabel: @Composable RowScope.() -> Unit = { Text(text = stringResource(R.string.keep_android_open_dismiss_confirm_yes), color = Color(4294921806), fontWeight = FontWeight.Bold) }
 /**
  * The close icon is white at half alpha.
  */
-internal val lambda2: @Composable () -> Unit = { Icon(Icons.Filled.Close, contentDescription = "Dismiss", tint = Color.White.copy(alpha = 0.5f)) }
-internal val lambda3: @Composable RowScope.() -> Unit = { Text(text = stringResource(R.string.keep_android_open_visit_website), fontSize = 14.sp, fontWeight = FontWeight.Bold) }
+internal val dismissIcon: @Composable () -> Unit = { Icon(Icons.Filled.Close, contentDescription = "Dismiss", tint = Color.White.copy(alpha = 0.5f)) }
+internal val visitWebsiteLabel: @Composable RowScope.() -> Unit = { Text(text = stringResource(R.string.keep_android_open_visit_website), fontSize = 14.sp, fontWeight = FontWeight.Bold) }
