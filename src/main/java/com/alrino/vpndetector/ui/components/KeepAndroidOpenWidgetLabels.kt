@@ -14,9 +14,9 @@ import com.alrino.vpndetector.R
 
 /**
  * Shared composable lambdas for the keep-Android-open widget, held at top level so each is built
- * once. This confirm label is bold text with a fixed ARGB colour given as a packed integer.
+ * once. This confirm label is bold text with a fixed ARGB colour.
  */
-internal val dismissConfirmYesLabel: @Composable RowScope.() -> Unit = { Text(text = stringResource(R.string.keep_android_open_dismiss_confirm_yes), color = Color(4294921806), fontWeight = FontWeight.Bold) }
+internal val dismissConfirmYesLabel: @Composable RowScope.() -> Unit = { Text(text = stringResource(R.string.keep_android_open_dismiss_confirm_yes), color = Color(0xFFFF4E4E), fontWeight = FontWeight.Bold) }
 /**
  * The close icon is white at half alpha.
  */
